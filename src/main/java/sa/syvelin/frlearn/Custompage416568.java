@@ -88,12 +88,12 @@ public class Custompage416568 extends SherlockActivity {
 
 
         webView = (WebView) findViewById(R.id.webView1);        
-        webView.setWebChromeClient(new Page416568ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page416568ChromeClient(this));
 
         if (geolocationEnabled) {
         	webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Page416568ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page416568ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -88,12 +88,12 @@ public class Custompage416576 extends SherlockActivity {
 
 
         webView = (WebView) findViewById(R.id.webView1);        
-        webView.setWebChromeClient(new Page416576ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page416576ChromeClient(this));
 
         if (geolocationEnabled) {
         	webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Page416576ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page416576ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

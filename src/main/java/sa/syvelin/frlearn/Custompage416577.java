@@ -88,12 +88,12 @@ public class Custompage416577 extends SherlockActivity {
 
 
         webView = (WebView) findViewById(R.id.webView1);        
-        webView.setWebChromeClient(new Page416577ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page416577ChromeClient(this));
 
         if (geolocationEnabled) {
         	webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Page416577ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page416577ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -88,12 +88,12 @@ public class Custompage416579 extends SherlockActivity {
 
 
         webView = (WebView) findViewById(R.id.webView1);        
-        webView.setWebChromeClient(new Page416579ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page416579ChromeClient(this));
 
         if (geolocationEnabled) {
         	webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Page416579ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page416579ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 public class Page416568ChromeClient extends WebChromeClient {
 	private final Custompage416568 activity;
 
-	public Page416568ChromeClient(Custompage416568 activity, byte variant) {
+	public Page416568ChromeClient(Custompage416568 activity) {
 		this.activity = activity;
 	}
 

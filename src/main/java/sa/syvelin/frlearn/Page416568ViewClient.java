@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 public class Page416568ViewClient extends WebViewClient {
 	private final Custompage416568 activity;
 
-	public Page416568ViewClient(Custompage416568 activity, byte variant) {
+	public Page416568ViewClient(Custompage416568 activity) {
 		this.activity = activity;
 	}
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 public class Page416576ChromeClient extends WebChromeClient {
 	private final Custompage416576 activity;
 
-	public Page416576ChromeClient(Custompage416576 activity, byte variant) {
+	public Page416576ChromeClient(Custompage416576 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 public class Page416576ViewClient extends WebViewClient {
 	private final Custompage416576 activity;
 
-	public Page416576ViewClient(Custompage416576 activity, byte variant) {
+	public Page416576ViewClient(Custompage416576 activity) {
 		this.activity = activity;
 	}
 

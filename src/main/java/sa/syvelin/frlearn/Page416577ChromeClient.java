@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 public class Page416577ChromeClient extends WebChromeClient {
 	private final Custompage416577 activity;
 
-	public Page416577ChromeClient(Custompage416577 activity, byte variant) {
+	public Page416577ChromeClient(Custompage416577 activity) {
 		this.activity = activity;
 	}
 

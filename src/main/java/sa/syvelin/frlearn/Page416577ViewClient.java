@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 public class Page416577ViewClient extends WebViewClient {
 	private final Custompage416577 activity;
 
-	public Page416577ViewClient(Custompage416577 activity, byte variant) {
+	public Page416577ViewClient(Custompage416577 activity) {
 		this.activity = activity;
 	}
 

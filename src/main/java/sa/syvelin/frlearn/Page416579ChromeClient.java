@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 public class Page416579ChromeClient extends WebChromeClient {
 	private final Custompage416579 activity;
 
-	public Page416579ChromeClient(Custompage416579 activity, byte variant) {
+	public Page416579ChromeClient(Custompage416579 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 public class Page416579ViewClient extends WebViewClient {
 	private final Custompage416579 activity;
 
-	public Page416579ViewClient(Custompage416579 activity, byte variant) {
+	public Page416579ViewClient(Custompage416579 activity) {
 		this.activity = activity;
 	}
 
