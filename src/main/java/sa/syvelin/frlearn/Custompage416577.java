@@ -123,8 +123,7 @@ public class Custompage416577 extends SherlockActivity {
 	        pageUrl = intent.getStringExtra("sa.syvelin.frlearn.NAVIGATION_PAGE");
         }
 		if (pageUrl != null && !pageUrl.equals("")) {
-			String url = "file:///android_asset/Custompage416577"+pageUrl;
-			webView.loadUrl(url);
+			webView.loadUrl("file:///android_asset/Custompage416577"+pageUrl);
 		} else if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
 	    } else {
